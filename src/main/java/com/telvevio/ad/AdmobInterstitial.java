@@ -96,6 +96,16 @@ public class AdmobInterstitial extends BaseAds {
         TelvevioLog.d(TAG, "mInterstitialAd request Ad");
     }
 
+    /**
+     * The ad was built with the activity, so it is dropped with it; the next onCreate() or prepare()
+     * builds a new one.
+     */
+    @Override
+    public void onDestroy(Activity activity) {
+        super.onDestroy(activity);
+        mInterstitialAd = null;
+    }
+
     @Override
     public boolean canShow(int adType) {
         return mInterstitialAd != null && mInterstitialAd.isLoaded();

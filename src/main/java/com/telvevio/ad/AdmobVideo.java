@@ -96,7 +96,8 @@ public class AdmobVideo extends BaseAds {
     }
 
     /**
-     * These overrides only delegate to BaseAds and add no behaviour of their own.
+     * These overrides only delegate to BaseAds, except that onDestroy() also destroys the rewarded
+     * ad and drops it until the next onCreate().
      */
     @Override
     public void onStart(Activity activity) {
@@ -116,6 +117,10 @@ public class AdmobVideo extends BaseAds {
     @Override
     public void onDestroy(Activity activity) {
         super.onDestroy(activity);
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy(activity);
+            rewardedVideoAd = null;
+        }
     }
 
     @Override

@@ -70,10 +70,12 @@ public class FBCustomLInterstitial implements CustomEventInterstitial {
                     }
                 });
         }
-        // If creation was skipped because of a null activity or an empty s1, no load happens, and
-        // no callback ever reaches the mediation listener. The "loadAd" log is still written.
+        // If creation was skipped because of a null activity or an empty s1, no load happens and
+        // the mediation listener hears a failure. The "loadAd" log is still written.
         if (interstitialAd != null)
             interstitialAd.loadAd();
+        else if (customEventInterstitialListener != null)
+            customEventInterstitialListener.onFailedToReceiveAd();
         TelvevioLog.info(TAG, "loadAd");
     }
 

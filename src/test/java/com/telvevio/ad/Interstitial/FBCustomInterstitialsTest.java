@@ -74,12 +74,12 @@ public class FBCustomInterstitialsTest {
     }
 
     @Test
-    public void anEmptyPlacementOrNoActivityLoadsNothing() {
+    public void anEmptyPlacementOrNoActivityFails() {
         request(activity(), "");
         request(null, "1234567890_9876543210");
         ad.showInterstitial();
         idle();
-        assertEquals(0, heard.size());
+        assertEquals(Arrays.asList("failed", "failed"), heard);
     }
 
     private void request(Activity activity, String serverParameter) {

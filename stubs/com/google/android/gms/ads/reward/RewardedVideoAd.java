@@ -73,6 +73,11 @@ public class RewardedVideoAd {
         mHeld.clear();
     }
 
+    public void destroy(Context context) {
+        mLoaded = false;
+        mHeld.clear();
+    }
+
     private void post(final Runnable callback) {
         AdRequest.post(new Runnable() {
             @Override
