@@ -192,8 +192,8 @@ public class AdmobVideo extends BaseAds {
         }
 
         @Override
-        public void onRewardedVideoAdFailedToLoad(int i) {
-            TelvevioLog.d(TAG, "onRewardedVideoAdFailedToLoad  = " + i);
+        public void onRewardedVideoAdFailedToLoad(int errorCode) {
+            TelvevioLog.d(TAG, "onRewardedVideoAdFailedToLoad  = " + errorCode);
         }
 
         @Override

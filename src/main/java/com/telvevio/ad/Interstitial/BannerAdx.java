@@ -13,7 +13,7 @@ import com.google.android.gms.ads.mediation.customevent.CustomEventBanner;
 import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListener;
 
 /**
- * Custom-event banner that serves a regular AdMob AdView under mediation. The server parameter req
+ * Custom-event banner that serves a regular AdMob AdView under mediation. The server parameter
  * is used as the ad unit id.
  */
 public class BannerAdx implements CustomEventBanner {
@@ -38,17 +38,16 @@ public class BannerAdx implements CustomEventBanner {
     }
 
     @Override
-    public void requestBannerAd(Context context, CustomEventBannerListener customEventBannerListener, String req, AdSize adSize, MediationAdRequest request, Bundle bundle) {
+    public void requestBannerAd(Context context, CustomEventBannerListener customEventBannerListener, String serverParameter, AdSize adSize, MediationAdRequest request, Bundle bundle) {
         BannerAdView = new AdView(context);
-        BannerAdView.setAdUnitId(req);
+        BannerAdView.setAdUnitId(serverParameter);
         // The size passed in by mediation is ignored; SMART_BANNER is always used.
         BannerAdView.setAdSize(AdSize.SMART_BANNER);
         BannerAdView.setAdListener(new AdmobBannerListener(customEventBannerListener, BannerAdView));
         AdRequest.Builder builder = new AdRequest.Builder();
         // Only birthday and gender are copied from the mediation request into the new AdRequest.
         builder.setBirthday(request.getBirthday()).setGender(request.getGender());
-        AdRequest adMob = builder.build();
-        BannerAdView.loadAd(adMob);
+        BannerAdView.loadAd(builder.build());
 
     }
 
@@ -67,10 +66,10 @@ public class BannerAdx implements CustomEventBanner {
         }
 
         @Override
-        public void onAdFailedToLoad(int i) {
-            super.onAdFailedToLoad(i);
-            Log.e("Ads", "CustomEventBanner Failed To Load:" + i);
-            mBannerListener.onAdFailedToLoad(i);
+        public void onAdFailedToLoad(int errorCode) {
+            super.onAdFailedToLoad(errorCode);
+            Log.e("Ads", "CustomEventBanner Failed To Load:" + errorCode);
+            mBannerListener.onAdFailedToLoad(errorCode);
         }
 
         @Override

@@ -13,7 +13,7 @@ import com.google.ads.mediation.customevent.CustomEventInterstitialListener;
 import com.telvevio.ad.utils.TelvevioLog;
 
 /**
- * Custom-event interstitial that serves a Facebook Audience Network ad. The server parameter s1 is
+ * Custom-event interstitial that serves a Facebook Audience Network ad. The server parameter is
  * the placement id.
  */
 public class FBCustomInterstitial implements CustomEventInterstitial {
@@ -22,14 +22,14 @@ public class FBCustomInterstitial implements CustomEventInterstitial {
     private InterstitialAd interstitialAd;
 
     @Override
-    public void requestInterstitialAd(CustomEventInterstitialListener customEventInterstitialListener, Activity activity, String s, String s1, MediationAdRequest mediationAdRequest, Object o) {
-        TelvevioLog.d(TAG, "requestInterstitialAd    serviceParam:" + s1);
+    public void requestInterstitialAd(CustomEventInterstitialListener customEventInterstitialListener, Activity activity, String label, String serverParameter, MediationAdRequest mediationAdRequest, Object customEventExtra) {
+        TelvevioLog.d(TAG, "requestInterstitialAd    serviceParam:" + serverParameter);
 
         // The ad and listener are created once, on the first call that has an activity and a
         // non-empty placement. Later calls keep the first placement and listener and only reload.
         if (interstitialAd == null
-            && activity != null && !TextUtils.isEmpty(s1)) {
-                interstitialAd = new InterstitialAd(activity, s1);
+            && activity != null && !TextUtils.isEmpty(serverParameter)) {
+                interstitialAd = new InterstitialAd(activity, serverParameter);
                 mListener = customEventInterstitialListener;
                 interstitialAd.setAdListener(new InterstitialAdListener() {
                     @Override
@@ -71,7 +71,7 @@ public class FBCustomInterstitial implements CustomEventInterstitial {
                     }
                 });
         }
-        // If creation was skipped because of a null activity or an empty s1, no load happens and
+        // If creation was skipped because of a null activity or an empty placement, no load happens and
         // the mediation listener hears a failure. The "loadAd" log is still written.
         if (interstitialAd != null)
             interstitialAd.loadAd();
