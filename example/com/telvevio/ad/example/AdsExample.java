@@ -24,7 +24,7 @@ import java.util.Date;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start: runs every job of the library under Robolectric, doing the app's part and the
+ * Runs every ad of the library under Robolectric, doing the app's part and the
  * mediation SDK's part, and prints each callback that reaches the app or mediation. The banner's
  * ad unit and the Facebook placement come from the properties banner.unit and fb.placement.
  */
